@@ -1,0 +1,11 @@
+// Stand-in of the Bukkit API (none is served here): an entity that appears is printed.
+package org.bukkit;
+
+import org.bukkit.entity.EntityType;
+
+public class World {
+
+	public void spawnEntity(Location location, EntityType type) {
+		Bukkit.getServer().print("entity: " + type + " at " + location);
+	}
+}

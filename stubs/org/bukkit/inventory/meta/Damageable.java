@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit API (none is served here).
+package org.bukkit.inventory.meta;
+
+public interface Damageable extends ItemMeta {
+
+	int getDamage();
+
+	void setDamage(int damage);
+}
