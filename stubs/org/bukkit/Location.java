@@ -1,26 +1,10 @@
-// Stand-in of the Bukkit API (none is served here).
+// Stand-in of the Bukkit API.
 package org.bukkit;
 
-public class Location {
-
-	private double x, y, z;
-
-	public Location(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+public record Location(double x, double y, double z) {
 
 	public Location add(double x, double y, double z) {
-		this.x += x;
-		this.y += y;
-		this.z += z;
-		return this;
-	}
-
-	@Override
-	public Location clone() {
-		return new Location(x, y, z);
+		return new Location(this.x + x, this.y + y, this.z + z);
 	}
 
 	@Override

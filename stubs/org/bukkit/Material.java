@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here): the materials on offer, with their true maximum durability.
+// Stand-in of the Bukkit API: the materials on offer, with their true maximum durability.
 package org.bukkit;
 
 public enum Material {

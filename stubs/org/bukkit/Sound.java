@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here).
+// Stand-in of the Bukkit API.
 package org.bukkit;
 
 public enum Sound { ITEM_FLINTANDSTEEL_USE, ENTITY_ITEM_BREAK }

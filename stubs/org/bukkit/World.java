@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here): an entity that appears is printed.
+// Stand-in of the Bukkit API: an entity that appears is printed.
 package org.bukkit;
 
 import org.bukkit.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here): one block, whose changes are printed.
+// Stand-in of the Bukkit API: one block, whose changes are printed.
 package org.bukkit.block;
 
 import org.bukkit.Bukkit;
@@ -43,10 +43,9 @@ public class Block {
 	}
 
 	public Location getLocation() {
-		return location.clone();
+		return location;
 	}
 
-	/** A copy: a change counts only once it is set back. */
 	public BlockData getBlockData() {
 		return switch (type) {
 			case CAMPFIRE -> new CampfireData(flag);

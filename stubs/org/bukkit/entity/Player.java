@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here): the one player, whose effects are printed.
+// Stand-in of the Bukkit API: the one player, whose effects are printed.
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -46,7 +46,7 @@ public class Player implements CommandSender {
 	}
 
 	public Location getLocation() {
-		return location.clone();
+		return location;
 	}
 
 	/** The block turns to air; unstable TNT primes where it stood. */

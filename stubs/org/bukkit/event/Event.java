@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here).
+// Stand-in of the Bukkit API.
 package org.bukkit.event;
 
 public abstract class Event {

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here): the held item, whose changes are printed.
+// Stand-in of the Bukkit API: the held item, whose changes are printed.
 package org.bukkit.inventory;
 
 import java.util.EnumSet;
@@ -32,7 +32,7 @@ public class ItemStack {
 
 	public void setAmount(int amount) {
 		this.amount = amount;
-		printed();
+		print();
 	}
 
 	public void addEnchantment(Enchantment enchantment) {
@@ -43,7 +43,6 @@ public class ItemStack {
 		return enchantments.contains(enchantment);
 	}
 
-	/** A copy: a change counts only once it is set back. */
 	public ItemMeta getItemMeta() {
 		Meta meta = new Meta();
 		meta.damage = damage;
@@ -52,11 +51,11 @@ public class ItemStack {
 
 	public boolean setItemMeta(ItemMeta meta) {
 		damage = ((Damageable) meta).getDamage();
-		printed();
+		print();
 		return true;
 	}
 
-	private void printed() {
+	private void print() {
 		Bukkit.getServer().print("item: " + type + " damage " + damage + " amount " + amount);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here): hands each event to the @EventHandler methods that take it.
+// Stand-in of the Bukkit API: hands each event to the @EventHandler methods that take it.
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -28,10 +28,8 @@ public class PluginManager {
 			if (!handler.method.getParameterTypes()[0].isInstance(event)) continue;
 			try {
 				handler.method.invoke(handler.listener, event);
-			} catch (InvocationTargetException e) {
-				throw new RuntimeException(e.getCause());
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e instanceof InvocationTargetException ? e.getCause() : e);
 			}
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here): flat YAML keys read with snakeyaml, with defaults.
+// Stand-in of the Bukkit API: flat YAML keys read with snakeyaml, with defaults.
 package org.bukkit.configuration.file;
 
 import java.io.File;

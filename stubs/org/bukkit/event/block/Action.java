@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here).
+// Stand-in of the Bukkit API.
 package org.bukkit.event.block;
 
 public enum Action { RIGHT_CLICK_BLOCK, LEFT_CLICK_BLOCK }

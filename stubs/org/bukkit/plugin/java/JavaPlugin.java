@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here).
+// Stand-in of the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,7 +14,6 @@ public abstract class JavaPlugin {
 
 	private File dataFolder;
 
-	/** Called by the server before onEnable. */
 	public final void init(File dataFolder) {
 		this.dataFolder = dataFolder;
 	}
@@ -33,7 +32,6 @@ public abstract class JavaPlugin {
 		return getClass().getClassLoader().getResourceAsStream(filename);
 	}
 
-	/** Copies the bundled resource into the data folder; an existing file is kept unless replace. */
 	public void saveResource(String resourcePath, boolean replace) {
 		File file = new File(dataFolder, resourcePath);
 		if (file.exists() && !replace) return;

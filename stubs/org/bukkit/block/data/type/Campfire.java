@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API (none is served here).
+// Stand-in of the Bukkit API.
 package org.bukkit.block.data.type;
 
 import org.bukkit.block.data.BlockData;
