@@ -1,9 +1,8 @@
-// Stand-in of the Bukkit API: the materials on offer, with their true maximum durability.
+// Stand-in of the Bukkit API.
 package org.bukkit;
 
 public enum Material {
-	AIR, STONE, TNT, CAMPFIRE, CANDLE, WOODEN_SWORD(59), STONE_SWORD(131), IRON_SWORD(250), GOLDEN_SWORD(32),
-	DIAMOND_SWORD(1561), NETHERITE_SWORD(2031);
+	AIR, STONE, TNT, CAMPFIRE, CANDLE, IRON_SWORD(250), GOLDEN_SWORD(32), DIAMOND_SWORD(1561);
 
 	private final short maxDurability;
 

@@ -76,7 +76,6 @@ public class Server {
 		}
 	}
 
-	// hold MATERIAL [fire_aspect] [damage N] [amount N]
 	private void hold(String[] words) {
 		int damage = 0, amount = 1;
 		boolean fireAspect = false;
@@ -96,7 +95,6 @@ public class Server {
 		player.getInventory().setItemInMainHand(item);
 	}
 
-	// By the name or an alias in plugin.yml; on false the usage from plugin.yml is sent.
 	private void command(String label, String[] args) {
 		for (Map.Entry<String, Map<String, Object>> entry : commands.entrySet()) {
 			Map<String, Object> command = entry.getValue();

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: an entity that appears is printed.
+// Stand-in of the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.entity.EntityType;

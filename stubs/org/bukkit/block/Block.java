@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: one block, whose changes are printed.
+// Stand-in of the Bukkit API.
 package org.bukkit.block;
 
 import org.bukkit.Bukkit;
@@ -47,12 +47,14 @@ public class Block {
 	}
 
 	public BlockData getBlockData() {
-		return switch (type) {
-			case CAMPFIRE -> new CampfireData(flag);
-			case CANDLE -> new CandleData(flag);
-			case TNT -> new TntData(flag);
-			default -> new Data(flag);
+		Data data = switch (type) {
+			case CAMPFIRE -> new CampfireData();
+			case CANDLE -> new CandleData();
+			case TNT -> new TntData();
+			default -> new Data();
 		};
+		data.flag = flag;
+		return data;
 	}
 
 	public void setBlockData(BlockData data) {
@@ -61,10 +63,6 @@ public class Block {
 
 	static class Data implements BlockData {
 		boolean flag;
-
-		Data(boolean flag) {
-			this.flag = flag;
-		}
 
 		public boolean isLit() {
 			return flag;
@@ -75,23 +73,11 @@ public class Block {
 		}
 	}
 
-	static class CampfireData extends Data implements Campfire {
-		CampfireData(boolean lit) {
-			super(lit);
-		}
-	}
+	static class CampfireData extends Data implements Campfire {}
 
-	static class CandleData extends Data implements Candle {
-		CandleData(boolean lit) {
-			super(lit);
-		}
-	}
+	static class CandleData extends Data implements Candle {}
 
 	static class TntData extends Data implements TNT {
-		TntData(boolean unstable) {
-			super(unstable);
-		}
-
 		public boolean isUnstable() {
 			return flag;
 		}

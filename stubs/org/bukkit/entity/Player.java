@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: the one player, whose effects are printed.
+// Stand-in of the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -49,7 +49,6 @@ public class Player implements CommandSender {
 		return location;
 	}
 
-	/** The block turns to air; unstable TNT primes where it stood. */
 	public boolean breakBlock(Block block) {
 		boolean primes = block.getBlockData() instanceof TNT tnt && tnt.isUnstable();
 		block.setType(Material.AIR);
@@ -62,6 +61,6 @@ public class Player implements CommandSender {
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		Bukkit.getServer().print("sound: " + sound + " at " + location + " volume " + volume + " pitch " + pitch);
+		Bukkit.getServer().print("sound: " + sound + " at " + location);
 	}
 }

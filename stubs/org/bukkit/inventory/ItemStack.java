@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: the held item, whose changes are printed.
+// Stand-in of the Bukkit API.
 package org.bukkit.inventory;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API: flat YAML keys read with snakeyaml, with defaults.
+// Stand-in of the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -17,7 +17,6 @@ public abstract class FileConfiguration {
 	private boolean copyDefaults;
 
 	public class Options {
-		/** With true, save also writes the default keys that the values lack. */
 		public Options copyDefaults(boolean value) {
 			copyDefaults = value;
 			return this;
