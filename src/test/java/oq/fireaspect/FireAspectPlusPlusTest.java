@@ -92,6 +92,7 @@ class FireAspectPlusPlusTest {
 		start();
 		assertFalse(run("hold DIAMOND_SWORD fire_aspect damage 12;block CANDLE;click right;click right").contains("lit"));
 		assertEquals("block: CANDLE lit\nitem: DIAMOND_SWORD damage 13 amount 1\n", run("tick"));
+		assertFalse(run("gamemode creative;block CANDLE;click right;click right;tick").contains("item"));
 	}
 
 	@Test

@@ -89,12 +89,14 @@ public class EventManager implements Listener {
              		// durability charged below is given back, floored at 0. With damage 12 and
              		// durability 5, it goes to 17 now and back to 12.
              		int delay = 1;
+             		boolean creative = e.getPlayer().getGameMode() == GameMode.CREATIVE;
              		
              		new BukkitRunnable() {
 						@Override
 						public void run() {
 							// already lit one tick later: give back the durability taken below
                      		if (((Candle) block.getBlockData()).isLit()) {
+                     			if (creative) return; // nothing was charged
                      			Damageable damageable = (Damageable) meta;
 
                      			int newDamage = damageable.getDamage() - pl.settings.getInt("durability");
