@@ -2,6 +2,7 @@ package oq.fireaspect.managers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -107,13 +108,14 @@ public class FileManager {
 	    // With a bundled copy, it is written out only if no file exists yet (false keeps edits).
 	    // The disk file is loaded with the bundled copy as defaults, and copyDefaults lets missing
 	    // keys be written on the next save.
-	    if(pl.getResource(configName + ".yml") != null) {
+	    InputStream resource = pl.getResource(configName + ".yml");
+	    if(resource != null) {
 		    if (!dataFile.exists()) pl.saveResource(configName + ".yml", false);
 		    configuration = YamlConfiguration.loadConfiguration(dataFile);
 		    
 		    Reader defConfigStream = null;
 			try {
-				defConfigStream = new InputStreamReader(pl.getResource(configName + ".yml"), "UTF-8");
+				defConfigStream = new InputStreamReader(resource, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -121,6 +123,11 @@ public class FileManager {
 		    if(defConfigStream != null)
 		    {
 		        YamlConfiguration defConfig = YamlConfiguration.loadConfiguration(defConfigStream);
+		        try {
+					defConfigStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 		        configuration.setDefaults(defConfig);
 		        configuration.options().copyDefaults(true);
 		    }
