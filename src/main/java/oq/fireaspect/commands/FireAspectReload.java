@@ -16,9 +16,8 @@ public class FireAspectReload extends PluginCommand {
 		name = "fireaspectreload";
 		usage = "/fireaspectreload";
 		correctArgs = 0;
-		String[] aliasInit = {"fareload"};
 		// Lowercase, because onCommand lowercases the sent name before checking aliases.
-		aliases = new HashSet<>(Arrays.asList(aliasInit));
+		aliases = new HashSet<>(Arrays.asList("fareload"));
 	}
 	
 	public void execute(CommandSender sender, Command cmd, String commandLabel, String[] args) 
