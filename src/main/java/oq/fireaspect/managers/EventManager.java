@@ -32,7 +32,7 @@ public class EventManager implements Listener {
 	@EventHandler
 	public void playerInteractEvent(PlayerInteractEvent e)
 	{
-		// we need to check if usedBlock was just right-clicked
+		// we need to check if block was just right-clicked
         if (e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
         // Skip clicks that another listener cancelled or whose block use it denied.
         if (e.isCancelled()) return;
